@@ -431,7 +431,7 @@ public class n_reines3
         list l = null;
         sortie = new JTextArea(30,30); //taille zones d'affichage
         
-        l = n_reine((int)n,0,0,0,l); //on passe par une fonction
+        l = n_reine(n,0,0,0,l); //on passe par une fonction
         ecrirechaine("     En prenant  n   =   "+Integer.toString(n),sortie);
         ecrirechaine("  \n\n",sortie);
         
