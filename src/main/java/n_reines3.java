@@ -348,7 +348,6 @@ public class n_reines3
     static list n_reine(int n, int i, int j, int k, list l)
     {
         boolean b[][];
-        int compteur = 0;
         b = ini(i,j,k,n); // initialisation à deux reines
         // Each pass starts from a new random board and runs until the list holds one solution. For
         // n = 2 or 3 no solution exists, so the loop never ends.
@@ -358,7 +357,6 @@ public class n_reines3
             // vérification de la solution
             if (possible(b) == true)
                 {
-                    compteur +=1;
                     l = insernouveau(b,l);
                 }
            } 
